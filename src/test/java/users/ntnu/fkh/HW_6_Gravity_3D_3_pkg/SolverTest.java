@@ -44,7 +44,7 @@ class SolverTest {
     model._setSolverClass("Evol Page", RK4.class);
     assertSame(RK4.class, model._getEventSolver("Evol Page").getSolver().getClass());
     assertSame(model._getODE("Evol Page").getEventSolver(), model._getEventSolver("Evol Page"));
-    String err = stderrOf(() -> {
+    String err = printedBy(() -> {
       assertNull(model._setSolverClass("Evol Page", "Leapfrog"));
       assertNull(model._setSolverClass("Other Page", "RK4"));
       assertNull(model._setSolverClass("Evol Page", (String) null));
@@ -83,22 +83,14 @@ class SolverTest {
     model._setPageEnabled("\u95DC\u4FC2\u5F0F", true);
     model._updateModel();
     assertNotEquals(e, model.E);
-    PrintStream out = System.out;
-    ByteArrayOutputStream printed = new ByteArrayOutputStream();
-    System.setOut(new PrintStream(printed, true));
-    try {
-      model._setPageEnabled("Evol", false);
-    } finally {
-      System.setOut(out);
-    }
-    assertEquals("_setPageEnabled() warning. Page not found: Evol", printed.toString().trim());
+    assertEquals("_setPageEnabled() warning. Page not found: Evol", printedBy(() -> model._setPageEnabled("Evol", false)));
     model._stepModel();
     assertEquals(0.04, model.t, 1e-15);
   }
 
   @Test
   void aSolverErrorAsksWhetherToGoOn() throws Exception {
-    stderrOf(() -> {
+    printedBy(() -> {
       edt(() -> {
         model.x2 = model.x1;
         model.y2 = model.y1;
@@ -134,13 +126,17 @@ class SolverTest {
     edt(() -> pane.setValue(option));
   }
 
-  private static String stderrOf(Gui.Action action) throws Exception {
-    PrintStream err = System.err;
+  /** @return what the action prints to standard output and error */
+  private static String printedBy(Gui.Action action) throws Exception {
+    PrintStream out = System.out, err = System.err;
     ByteArrayOutputStream printed = new ByteArrayOutputStream();
-    System.setErr(new PrintStream(printed, true));
+    PrintStream capture = new PrintStream(printed, true);
+    System.setOut(capture);
+    System.setErr(capture);
     try {
       action.run();
     } finally {
+      System.setOut(out);
       System.setErr(err);
     }
     return printed.toString().trim();
