@@ -610,16 +610,16 @@ public class HW_6_Gravity_3D_3 extends Model {
       			   // Side effect: the field fx holds the x force on ball 1 from the most recent
       			   // rate evaluation. That may be an intermediate solver stage rather than the
       			   // displayed state.
-      			   fx = Fx(x2-x1,y2-y1,z2-z1) + Fx(x3-x1,y3-y1,z3-z1); 
+      			   fx = Fx(x2-x1,y2-y1,z2-z1,m1,m2) + Fx(x3-x1,y3-y1,z3-z1,m1,m3); 
         _rate[ index++ ] = fx/m1;
-        _rate[ index++ ] = (Fy(x2-x1,y2-y1,z2-z1) + Fy(x3-x1,y3-y1,z3-z1))/m1;
-        _rate[ index++ ] = (Fz(x2-x1,y2-y1,z2-z1) + Fz(x3-x1,y3-y1,z3-z1))/m1;
-        _rate[ index++ ] = (Fx(x1-x2,y1-y2,z1-z2) + Fx(x3-x2,y3-y2,z3-z2))/m2;
-        _rate[ index++ ] = (Fy(x1-x2,y1-y2,z1-z2) + Fy(x3-x2,y3-y2,z3-z2))/m2;
-        _rate[ index++ ] = (Fz(x1-x2,y1-y2,z1-z2) + Fz(x3-x2,y3-y2,z3-z2))/m2;
-        _rate[ index++ ] = (Fx(x1-x3,y1-y3,z1-z3) + Fx(x2-x3,y2-y3,z2-z3))/m3;
-        _rate[ index++ ] = (Fy(x1-x3,y1-y3,z1-z3) + Fy(x2-x3,y2-y3,z2-z3))/m3;
-        _rate[ index++ ] = (Fz(x1-x3,y1-y3,z1-z3) + Fz(x2-x3,y2-y3,z2-z3))/m3;
+        _rate[ index++ ] = (Fy(x2-x1,y2-y1,z2-z1,m1,m2) + Fy(x3-x1,y3-y1,z3-z1,m1,m3))/m1;
+        _rate[ index++ ] = (Fz(x2-x1,y2-y1,z2-z1,m1,m2) + Fz(x3-x1,y3-y1,z3-z1,m1,m3))/m1;
+        _rate[ index++ ] = (Fx(x1-x2,y1-y2,z1-z2,m2,m1) + Fx(x3-x2,y3-y2,z3-z2,m2,m3))/m2;
+        _rate[ index++ ] = (Fy(x1-x2,y1-y2,z1-z2,m2,m1) + Fy(x3-x2,y3-y2,z3-z2,m2,m3))/m2;
+        _rate[ index++ ] = (Fz(x1-x2,y1-y2,z1-z2,m2,m1) + Fz(x3-x2,y3-y2,z3-z2,m2,m3))/m2;
+        _rate[ index++ ] = (Fx(x1-x3,y1-y3,z1-z3,m3,m1) + Fx(x2-x3,y2-y3,z2-z3,m3,m2))/m3;
+        _rate[ index++ ] = (Fy(x1-x3,y1-y3,z1-z3,m3,m1) + Fy(x2-x3,y2-y3,z2-z3,m3,m2))/m3;
+        _rate[ index++ ] = (Fz(x1-x3,y1-y3,z1-z3,m3,m1) + Fz(x2-x3,y2-y3,z2-z3,m3,m2))/m3;
         _rate[ index++ ] = 1.0;
       
     } /* end of 'getRate' */
@@ -634,15 +634,15 @@ public class HW_6_Gravity_3D_3 extends Model {
    * infinite if two balls coincide. Only the x coordinate of the centre of mass is computed.
    */
   public void _constraints1() { /* the code for this page's constraints */
-    fx1 = (Fx(x2-x1,y2-y1,z2-z1) + Fx(x3-x1,y3-y1,z3-z1)); 
-    fy1 = (Fy(x2-x1,y2-y1,z2-z1) + Fy(x3-x1,y3-y1,z3-z1)); 
-    fz1 = (Fz(x2-x1,y2-y1,z2-z1) + Fz(x3-x1,y3-y1,z3-z1)); 
-    fx2 = (Fx(x1-x2,y1-y2,z1-z2) + Fx(x3-x2,y3-y2,z3-z2)); 
-    fy2 = (Fy(x1-x2,y1-y2,z1-z2) + Fy(x3-x2,y3-y2,z3-z2)); 
-    fz2 = (Fz(x1-x2,y1-y2,z1-z2) + Fz(x3-x2,y3-y2,z3-z2)); 
-    fx3 = (Fx(x1-x3,y1-y3,z1-z3) + Fx(x2-x3,y2-y3,z2-z3)); 
-    fy3 = (Fy(x1-x3,y1-y3,z1-z3) + Fy(x2-x3,y2-y3,z2-z3)); 
-    fz3 = (Fz(x1-x3,y1-y3,z1-z3) + Fz(x2-x3,y2-y3,z2-z3)); 
+    fx1 = (Fx(x2-x1,y2-y1,z2-z1,m1,m2) + Fx(x3-x1,y3-y1,z3-z1,m1,m3)); 
+    fy1 = (Fy(x2-x1,y2-y1,z2-z1,m1,m2) + Fy(x3-x1,y3-y1,z3-z1,m1,m3)); 
+    fz1 = (Fz(x2-x1,y2-y1,z2-z1,m1,m2) + Fz(x3-x1,y3-y1,z3-z1,m1,m3)); 
+    fx2 = (Fx(x1-x2,y1-y2,z1-z2,m2,m1) + Fx(x3-x2,y3-y2,z3-z2,m2,m3)); 
+    fy2 = (Fy(x1-x2,y1-y2,z1-z2,m2,m1) + Fy(x3-x2,y3-y2,z3-z2,m2,m3)); 
+    fz2 = (Fz(x1-x2,y1-y2,z1-z2,m2,m1) + Fz(x3-x2,y3-y2,z3-z2,m2,m3)); 
+    fx3 = (Fx(x1-x3,y1-y3,z1-z3,m3,m1) + Fx(x2-x3,y2-y3,z2-z3,m3,m2)); 
+    fy3 = (Fy(x1-x3,y1-y3,z1-z3,m3,m1) + Fy(x2-x3,y2-y3,z2-z3,m3,m2)); 
+    fz3 = (Fz(x1-x3,y1-y3,z1-z3,m3,m1) + Fz(x2-x3,y2-y3,z2-z3,m3,m2)); 
     E = (-G*m1*m2)/Math.sqrt((x2-x1)*(x2-x1)+(y2-y1)*(y2-y1)+(z2-z1)*(z2-z1)) - 
       G*m3*m2/Math.sqrt((x2-x3)*(x2-x3)+(y2-y3)*(y2-y3)+(z2-z3)*(z2-z3)) - 
       G*m1*m3/Math.sqrt((x3-x1)*(x3-x1)+(y3-y1)*(y3-y1)+(z3-z1)*(z3-z1)) + 
@@ -697,9 +697,9 @@ public class HW_6_Gravity_3D_3 extends Model {
   public double fx, fy, fz, E, r12, r23, r31, xc, yc, zc;
    
 // Force function for particle i due to particle j 
-  public double Fx(double dx, double dy, double dz){return  G*m1*m2*dx/((dx*dx+dy*dy+dz*dz)*Math.sqrt(dx*dx+dy*dy+dz*dz));} 
-  public double Fy(double dx, double dy, double dz){return  G*m1*m2*dy/((dx*dx+dy*dy+dz*dz)*Math.sqrt(dx*dx+dy*dy+dz*dz));} 
-  public double Fz(double dx, double dy, double dz){return  G*m1*m2*dz/((dx*dx+dy*dy+dz*dz)*Math.sqrt(dx*dx+dy*dy+dz*dz));} 
+  public double Fx(double dx, double dy, double dz, double mi, double mj){return  G*mi*mj*dx/((dx*dx+dy*dy+dz*dz)*Math.sqrt(dx*dx+dy*dy+dz*dz));} 
+  public double Fy(double dx, double dy, double dz, double mi, double mj){return  G*mi*mj*dy/((dx*dx+dy*dy+dz*dz)*Math.sqrt(dx*dx+dy*dy+dz*dz));} 
+  public double Fz(double dx, double dy, double dz, double mi, double mj){return  G*mi*mj*dz/((dx*dx+dy*dy+dz*dz)*Math.sqrt(dx*dx+dy*dy+dz*dz));} 
    
   double dv;  
   // rounds to two decimals, half away from zero

@@ -104,4 +104,15 @@ class SimulationTest {
     assertEquals(0.1, model.xc, 1e-12);
     assertFalse(model.fx1 == -pull);
   }
+
+  @Test
+  void eachPairPullsWithItsOwnMassesSoUnequalMassesKeepTheEnergy() {
+    model.m3 = 0.6;
+    model._updateModel();
+    assertEquals(-model.G * model.m * (model.m / 3 + 0.6 / 0.75) / Math.sqrt(3), model.fx1, 1e-12);
+    double startE = model.E;
+    for (int i = 0; i < 10; i++) model._stepModel();
+    model._updateModel();
+    assertEquals(startE, model.E, 1e-4);
+  }
 }
