@@ -23,6 +23,7 @@ import org.colos.ejs.library.utils.LocaleItem;
 import org.colos.ejs.library.utils.TranslatorResourceUtil;
 import org.opensourcephysics.display.OSPRuntime;
 import org.opensourcephysics.numerics.EJSODE;
+import org.opensourcephysics.numerics.ODE;
 import org.opensourcephysics.numerics.ODEInterpolatorEventSolver;
 import org.opensourcephysics.numerics.ODESolverInterpolator;
 import org.opensourcephysics.tools.ResourceLoader;
@@ -78,8 +79,7 @@ public class HW_6_Gravity_3D_3 extends Model {
    * @return the model name
    */
   static public String _getEjsModel() {
-    String [] models = {"/users/ntnu/fkh/HW_6_Gravity_3D_3.ejs",};
-    return models[0];
+    return "/users/ntnu/fkh/HW_6_Gravity_3D_3.ejs";
   }
 
   /**
@@ -100,8 +100,7 @@ public class HW_6_Gravity_3D_3 extends Model {
    * @return the image resource names
    */
   static public Set<String> _getEjsResources() {
-    Set<String> resourceSet = new HashSet<String>();
-    return resourceSet;
+    return new HashSet<String>();
   }
 
   /**
@@ -230,7 +229,7 @@ public class HW_6_Gravity_3D_3 extends Model {
     zmin = -range/2.0; 
     zmax = range/2.0; 
     size = range/80.0; 
-    pi = 3.141592653589793; 
+    pi = Math.PI; 
     stroke = 2.0; 
     npt = 600; 
     x1 = 0.5; 
@@ -352,7 +351,7 @@ public class HW_6_Gravity_3D_3 extends Model {
     }
   };
 
-  private class _ODE_evolution1 implements org.opensourcephysics.numerics.EJSODE {
+  private class _ODE_evolution1 implements EJSODE {
     private ODESolverInterpolator __solver = null;
     private ODEInterpolatorEventSolver __eventSolver = null;
     private Class<?> __solverClass = null;
@@ -424,9 +423,7 @@ public class HW_6_Gravity_3D_3 extends Model {
        __state = new double [19];
        __pushState();
       try {
-        java.lang.Class[] types = { java.lang.Class.forName("org.opensourcephysics.numerics.ODE")};
-        Object[] data = { this };
-        __solver = (ODESolverInterpolator) __solverClass.getDeclaredConstructor(types).newInstance(data);
+        __solver = (ODESolverInterpolator) __solverClass.getDeclaredConstructor(ODE.class).newInstance(this);
       } catch (Exception exc) { exc.printStackTrace(); }
        __eventSolver = new ODEInterpolatorEventSolver(__solver);
        __mustInitialize = true; // force re-initialize
@@ -663,7 +660,7 @@ public class HW_6_Gravity_3D_3 extends Model {
   public double zmin = -range/2.0;
   public double zmax = range/2.0;
   public double size = range/80.0;
-  public double pi = 3.141592653589793;
+  public double pi = Math.PI;
   public double stroke = 2.0;
   public int npt = 600;
    
@@ -709,8 +706,7 @@ public class HW_6_Gravity_3D_3 extends Model {
         else dv = 0; 
     // The int cast limits this to about |x| < 2.1e7. Example: 1.234 -> (int)123.9 = 123 -> 1.23;
     // -1.236 -> (int)-124.1 = -124 -> -1.24.
-    x = (int)(x*100+dv)/100.0; 
-    return x; 
+    return (int)(x*100+dv)/100.0; 
   } 
    
   public void _method_for_playPauseButton_actionOn() {_play();}

@@ -32,10 +32,10 @@ public class HW_6_Gravity_3D_3Applet extends LauncherApplet {
   }
 
   /** Execute the model reset method */
-  public void _reset() { ((HW_6_Gravity_3D_3)_model)._reset(); }
+  public void _reset() { _model._reset(); }
 
   /** Execute the model initialize method */
-  public void _initialize() { ((HW_6_Gravity_3D_3)_model)._initialize(); }
+  public void _initialize() { _model._initialize(); }
   
   @Override
   public void stop() {

@@ -53,7 +53,7 @@ class HW_6_Gravity_3D_3Simulation extends Simulation {
   /**
    * Only "drawingFrame" is listed, the same window getMainWindow returns.
    */
-  public java.util.List<String> getWindowsList() {
+  public List<String> getWindowsList() {
     List<String> list = new ArrayList<String>();
     list.add("drawingFrame");
     return list;
