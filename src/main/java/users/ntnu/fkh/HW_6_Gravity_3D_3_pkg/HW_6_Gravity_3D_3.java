@@ -383,9 +383,9 @@ public class HW_6_Gravity_3D_3 extends Model {
      * "dorm"/"dopri" name containing "8" selects Dopri853. Returns null for an unknown name. If
      * the class fails to load, the composed name is still returned.
      */
-    public String setSolverClass(String _solverClass) {
+    public String setSolverClass(String _solverName) {
       String _solverClassName = "org.opensourcephysics.numerics.";
-      String _name = _solverClass.trim().toLowerCase();
+      String _name = _solverName.trim().toLowerCase();
       if (_name.indexOf("euler")>=0) {
         if (_name.indexOf("rich")>=0)   _solverClassName+="rk.EulerRichardson";
         else _solverClassName+="rk.Euler";
@@ -494,9 +494,8 @@ public class HW_6_Gravity_3D_3 extends Model {
        __mustReinitialize = true;
     }
     /**
-     * After the user answers Yes (OK_OPTION and YES_OPTION share a value), later errors are only
-     * printed, with no dialog. Cancel pauses the simulation; No keeps it running. In every case
-     * the solver is reinitialized on the next step.
+     * After the user answers Yes, later errors are only printed, with no dialog. Cancel pauses the
+     * simulation; No keeps it running. In every case the solver is reinitialized on the next step.
      */
     private void __errorAction() {
         if (__ignoreErrors) return; // no more dialogs until restart
@@ -506,7 +505,7 @@ public class HW_6_Gravity_3D_3 extends Model {
           Simulation.getEjsString("ODEError.Continue"), Simulation.getEjsString("Error"),
           javax.swing.JOptionPane.YES_NO_CANCEL_OPTION);
 
-        if (option == javax.swing.JOptionPane.OK_OPTION)    __ignoreErrors = true;
+        if (option == javax.swing.JOptionPane.YES_OPTION)   __ignoreErrors = true;
         else if (option == javax.swing.JOptionPane.CANCEL_OPTION) _pause();
 
       __mustReinitialize = true;

@@ -18,7 +18,7 @@ class HW_6_Gravity_3D_3Simulation extends Simulation {
   // Constructor
   // --------------------------
   
-  public HW_6_Gravity_3D_3Simulation (HW_6_Gravity_3D_3 _model, String _view, Frame _parent, URL _codebase, boolean loadSimulation) {
+  public HW_6_Gravity_3D_3Simulation (HW_6_Gravity_3D_3 _model, String _name, Frame _parent, URL _codebase, boolean loadSimulation) {
     videoUtil = new VideoUtilClass();
     // System.getProperty can throw a SecurityException when property access is denied, so any
     // failure here falls back to not running under EJS.
@@ -29,7 +29,7 @@ class HW_6_Gravity_3D_3Simulation extends Simulation {
     setModel (_model);
     // The back-reference is set before the view is built and before reset() runs.
     _model._simulation = this;
-    setView(_model._view = new HW_6_Gravity_3D_3View(this, _view, _parent));
+    setView(_model._view = new HW_6_Gravity_3D_3View(this, _name, _parent));
     if(_model._isApplet()) _model._getApplet().captureWindow(_model,"drawingFrame");
     setFPS(20);
     setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
