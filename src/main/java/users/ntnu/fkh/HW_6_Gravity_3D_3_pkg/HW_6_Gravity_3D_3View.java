@@ -81,12 +81,11 @@ class HW_6_Gravity_3D_3View extends EjsControl implements View {
 	public ElementShape particle3D13;
 
 	// VARIABLES FOR EJS USE
-	private boolean __t_canBeChanged__ = true;
 	/**
-	 * These flags, including the one for t above, all start true. A false flag means a control
-	 * currently holds that value, and propagateValues skips it until read or reset sets the flag
-	 * back to true.
+	 * These flags all start true. A false flag means a control currently holds that value, and
+	 * propagateValues skips it until read or reset sets the flag back to true.
 	 */
+	private boolean __t_canBeChanged__ = true;
 	private boolean __dt_canBeChanged__ = true;
 	private boolean __range_canBeChanged__ = true;
 	private boolean __xmin_canBeChanged__ = true;
@@ -202,10 +201,10 @@ class HW_6_Gravity_3D_3View extends EjsControl implements View {
 		setUpdateSimulation(true);
 
 		// AUTOMATIC CODE FOR EJS USE
+		// Listeners are attached only after setup is complete. Each one passes its own variable
+		// name to apply, and that name must match the one used in read, propagateValues and
+		// blockVariable.
 		addListener("t","apply(\"t\")");
-		// Listeners, including the one for t above, are attached only after setup is complete.
-		// Each one passes its own variable name to apply, and that name must match the one used in
-		// read, propagateValues and blockVariable.
 		addListener("dt","apply(\"dt\")");
 		addListener("range","apply(\"range\")");
 		addListener("xmin","apply(\"xmin\")");
