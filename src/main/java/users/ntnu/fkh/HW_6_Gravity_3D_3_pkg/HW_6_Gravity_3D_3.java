@@ -3,6 +3,9 @@ package users.ntnu.fkh.HW_6_Gravity_3D_3_pkg;
 import java.awt.Dimension;
 import java.awt.Frame;
 import java.net.URL;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.text.NumberFormat;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Hashtable;
@@ -11,6 +14,7 @@ import java.util.Set;
 
 import javax.swing.JComponent;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 
 import org.colos.ejs.library.LauncherApplet;
 import org.colos.ejs.library.Model;
@@ -26,6 +30,7 @@ import org.opensourcephysics.numerics.EJSODE;
 import org.opensourcephysics.numerics.ODE;
 import org.opensourcephysics.numerics.ODEInterpolatorEventSolver;
 import org.opensourcephysics.numerics.ODESolverInterpolator;
+import org.opensourcephysics.numerics.rk.RK4;
 import org.opensourcephysics.tools.ResourceLoader;
 
 public class HW_6_Gravity_3D_3 extends Model {
@@ -173,9 +178,9 @@ public class HW_6_Gravity_3D_3 extends Model {
 
     __theArguments = _args;
     __theApplet    = _applet;
-    java.text.NumberFormat _numberFormat       = java.text.NumberFormat.getInstance();
-    if (_numberFormat instanceof java.text.DecimalFormat) {
-      java.text.DecimalFormatSymbols dfs = ((java.text.DecimalFormat)_numberFormat).getDecimalFormatSymbols();
+    NumberFormat _numberFormat       = NumberFormat.getInstance();
+    if (_numberFormat instanceof DecimalFormat) {
+      DecimalFormatSymbols dfs = ((DecimalFormat)_numberFormat).getDecimalFormatSymbols();
       dfs.setDecimalSeparator('.');
     }
     _simulation = new HW_6_Gravity_3D_3Simulation(this, name, tempFrame, codebase, _appletmode);
@@ -363,7 +368,7 @@ public class HW_6_Gravity_3D_3 extends Model {
     private boolean __mustReinitialize = true;
 
     _ODE_evolution1() {
-      __solverClass = org.opensourcephysics.numerics.rk.RK4.class;
+      __solverClass = RK4.class;
       __instantiateSolver();
       _privateOdesList.put("Evol Page",this);
     }
@@ -500,13 +505,13 @@ public class HW_6_Gravity_3D_3 extends Model {
     private void __errorAction() {
         if (__ignoreErrors) return; // no more dialogs until restart
         System.err.println(__eventSolver.getErrorMessage());
-        int option = javax.swing.JOptionPane.showConfirmDialog(
+        int option = JOptionPane.showConfirmDialog(
           _view.getComponent(_simulation.getMainWindow()),
           Simulation.getEjsString("ODEError.Continue"), Simulation.getEjsString("Error"),
-          javax.swing.JOptionPane.YES_NO_CANCEL_OPTION);
+          JOptionPane.YES_NO_CANCEL_OPTION);
 
-        if (option == javax.swing.JOptionPane.YES_OPTION)   __ignoreErrors = true;
-        else if (option == javax.swing.JOptionPane.CANCEL_OPTION) _pause();
+        if (option == JOptionPane.YES_OPTION)   __ignoreErrors = true;
+        else if (option == JOptionPane.CANCEL_OPTION) _pause();
 
       __mustReinitialize = true;
     }
